@@ -2,6 +2,7 @@
 package net.runelite.client.ui.overlay.components;
 
 import java.awt.Dimension;
+import java.awt.FontMetrics;
 import java.awt.Graphics2D;
 import java.util.ArrayList;
 import java.util.List;
@@ -24,12 +25,12 @@ public class PanelComponent
 
 	public Dimension render(Graphics2D graphics)
 	{
-		final int lineHeight = graphics.getFontMetrics().getHeight();
+		final FontMetrics metrics = graphics.getFontMetrics();
 		int height = 0;
 		for (LayoutableRenderableEntity child : children)
 		{
-			height += lineHeight;
-			child.render(graphics, preferredSize.width, height - graphics.getFontMetrics().getDescent());
+			height += metrics.getHeight();
+			child.render(graphics, preferredSize.width, height - metrics.getDescent());
 		}
 		return new Dimension(preferredSize.width, height);
 	}
