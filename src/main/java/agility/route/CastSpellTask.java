@@ -52,7 +52,7 @@ public class CastSpellTask extends Task
 			return toBoolean(0x777578D2 ^ 0x777578D2);
 		}
 
-		if (isNull(this.plugin.getActiveCourse()
+		if (isNull(this.plugin.getActiveCourse()) || isNull(this.plugin.getActiveCourse()
 			.getNextObstacle()))
 		{
 			return toBoolean(0x9FA626BE ^ 0x9FA626BE);
@@ -109,7 +109,14 @@ public class CastSpellTask extends Task
 			final int[] array = new int[split.length];
 			for (int i = constants[0x512ED4 ^ 0x512ED4]; isLess(i, split.length); ++i)
 			{
-				array[i] = Integer.parseInt(split[i]);
+				try
+				{
+					array[i] = Integer.parseInt(split[i].trim());
+				}
+				catch (NumberFormatException e)
+				{
+					// a piece that is no number leaves its id at 0
+				}
 			}
 			next = Inventory.getFirst(array);
 		}

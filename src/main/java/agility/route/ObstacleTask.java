@@ -30,7 +30,7 @@ public class ObstacleTask extends Task
 			return false;
 		}
 
-		final Obstacle obstacle = plugin.getActiveCourse().getNextObstacle();
+		final Obstacle obstacle = plugin.getActiveCourse() == null ? null : plugin.getActiveCourse().getNextObstacle();
 		if (obstacle == null)
 		{
 			return false;
