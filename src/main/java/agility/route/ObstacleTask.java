@@ -30,7 +30,8 @@ public class ObstacleTask extends Task
 			return false;
 		}
 
-		final Obstacle obstacle = plugin.getActiveCourse() == null ? null : plugin.getActiveCourse().getNextObstacle();
+		final AgilityCourse course = plugin.getActiveCourse();
+		final Obstacle obstacle = course == null ? null : course.getNextObstacle();
 		if (obstacle == null)
 		{
 			return false;
