@@ -50,12 +50,11 @@ public class Obstacle implements Locatable
 
     public LocalPoint getLocalLocation()
     {
-        WorldPoint location = getWorldLocation();
-        return LocalPoint.fromWorld(Static.getClient(), location);
+        return LocalPoint.fromWorld(Static.getClient(), getWorldLocation());
     }
 
-    private static boolean isLessOrEqual(int intel, int other) {
-        return intel <= other;
+    private static boolean isLessOrEqual(int value, int other) {
+        return value <= other;
     }
 
     public Obstacle(TileRegion area, String objectName, String action, boolean exact, WorldPoint tile)
@@ -79,15 +78,14 @@ public class Obstacle implements Locatable
         return (matches & 1) != 0;
     }
 
-    private static boolean isNotNull(Object intel) {
-        return intel != null;
+    private static boolean isNotNull(Object value) {
+        return value != null;
     }
 
     public int getDistanceToLocal()
     {
         Player local = Players.getLocal();
-        int result = isNotNull(local) ? distanceTo(local) : constants[3];
-        return result;
+        return isNotNull(local) ? distanceTo(local) : constants[3];
     }
 
     public TileObject findNearest()
@@ -115,8 +113,7 @@ public class Obstacle implements Locatable
     public int distanceTo(WorldPoint location)
     {
         WorldPoint worldLocation = getWorldLocation();
-        int result = isNotNull(worldLocation) ? worldLocation.distanceTo(location) : constants[3];
-        return result;
+        return isNotNull(worldLocation) ? worldLocation.distanceTo(location) : constants[3];
     }
 
     public String getAction()
@@ -124,8 +121,8 @@ public class Obstacle implements Locatable
         return action;
     }
 
-    private static boolean isNonZero(int intel) {
-        return intel != 0;
+    private static boolean isNonZero(int value) {
+        return value != 0;
     }
 
     @Override
@@ -137,12 +134,11 @@ public class Obstacle implements Locatable
     public int distanceTo(Locatable locatable)
     {
         WorldPoint worldLocation = locatable.getWorldLocation();
-        int result = isNotNull(worldLocation) ? distanceTo(worldLocation) : constants[3];
-        return result;
+        return isNotNull(worldLocation) ? distanceTo(worldLocation) : constants[3];
     }
 
-    private static boolean isNull(Object intel) {
-        return intel == null;
+    private static boolean isNull(Object value) {
+        return value == null;
     }
 
     public WorldArea getWorldArea()

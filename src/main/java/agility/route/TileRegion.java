@@ -21,20 +21,19 @@ public class TileRegion
     }
 
     public int width() {
-        int end = (getStart().getX()) > (getEnd().getX()) ? getStart().getX() : getEnd().getX();
-        int intel = ((end) + (constants[1])) - ((getStart().getX()) < (getEnd().getX()) ? getStart().getX() : getEnd().getX());
-        return intel;
+        int maxX = (getStart().getX()) > (getEnd().getX()) ? getStart().getX() : getEnd().getX();
+        return ((maxX) + (constants[1])) - ((getStart().getX()) < (getEnd().getX()) ? getStart().getX() : getEnd().getX());
     }
 
-    private static boolean isNonZero(int intel) {
-        return (intel) != (0);
+    private static boolean isNonZero(int value) {
+        return (value) != (0);
     }
 
 
     public int height()
     {
-        int end = Math.max(getStart().getY(), getEnd().getY());
-        return end + constants[1] - Math.min(getStart().getY(), getEnd().getY());
+        int maxY = Math.max(getStart().getY(), getEnd().getY());
+        return maxY + constants[1] - Math.min(getStart().getY(), getEnd().getY());
     }
 
     private static void initConstants() {
@@ -44,25 +43,24 @@ public class TileRegion
     }
 
     public boolean contains(Locatable locatable) {
-        Iterator<WorldPoint> intel = getTiles().iterator();
+        Iterator<WorldPoint> iterator = getTiles().iterator();
 
-        int end = (intel.hasNext() ? (1) : (0));
-        while (isNonZero(end)) {
-            WorldPoint point = intel.next();
+        int hasNext = (iterator.hasNext() ? (1) : (0));
+        while (isNonZero(hasNext)) {
+            WorldPoint point = iterator.next();
             // if this tile has the locatable location, return true
-            int newVal = ((locatable.getWorldLocation().equals(point)) ? (1) : (0));
-            if (isNonZero(newVal)) {
+            int isAtPoint = ((locatable.getWorldLocation().equals(point)) ? (1) : (0));
+            if (isNonZero(isAtPoint)) {
                 return constants[1] != 0;
             }
 
-            // reassign end
-            end = (intel.hasNext() ? (1) : (0));
+            hasNext = (iterator.hasNext() ? (1) : (0));
         }
         return constants[0] != 0;
     }
 
-    private static boolean isLessOrEqual(int intel, int other) {
-        return intel <= other;
+    private static boolean isLessOrEqual(int value, int other) {
+        return value <= other;
     }
 
     public TileRegion(WorldPoint start, WorldPoint end, int plane) {
@@ -109,8 +107,8 @@ public class TileRegion
         return plane;
     }
 
-    private static boolean isGreaterOrEqual(int intel, int other) {
-        return intel >= other;
+    private static boolean isGreaterOrEqual(int value, int other) {
+        return value >= other;
     }
 
     public WorldPoint getEnd() {
@@ -122,16 +120,16 @@ public class TileRegion
         int sumX = constants[0];
         int sumY = constants[0];
 
-        Iterator<WorldPoint> end = points.iterator();
+        Iterator<WorldPoint> iterator = points.iterator();
 
-        int intel = ((end.hasNext() ? (1) : (0)));
-        while (isNonZero(intel)) {
+        int hasNext = ((iterator.hasNext() ? (1) : (0)));
+        while (isNonZero(hasNext)) {
 
-            WorldPoint point = ((WorldPoint) end.next());
+            WorldPoint point = iterator.next();
             sumX += point.getX();
             sumY += point.getY();
 
-            intel = end.hasNext() ? (1) : (0);
+            hasNext = iterator.hasNext() ? (1) : (0);
         }
 
         int centerX = sumX / points.size();
