@@ -73,7 +73,7 @@ public class AgilityOverlay extends OverlayPanel {
     private long hourlyRate(final int count) {
         final Duration duration = Duration.between(plugin.getStarted(), Instant.now());
         if (duration.isZero()) return 0;
-        return (int) ((double) count * Duration.ofHours(1).toMillis() / (double) duration.toMillis());
+        return (int) ((double) count * Duration.ofHours(1).toMillis() / duration.toMillis());
     }
 
     private static void initInts() {
