@@ -95,9 +95,9 @@ public class CastSpellTask extends Task
 			return toBoolean(0x23512715 ^ 0x23512715);
 		}
 
-		final String s = this.config.alchIds();
+		final String alchIds = this.config.alchIds();
 		Item next;
-		if (isSet(s.isEmpty()
+		if (isSet(alchIds.isEmpty()
 			? 1
 			: 0))
 		{
@@ -105,30 +105,30 @@ public class CastSpellTask extends Task
 		}
 		else
 		{
-			final String[] split = s.split(strings[0x7B71DE ^ 0x7B71DE]);
-			final int[] array = new int[split.length];
+			final String[] split = alchIds.split(strings[0x7B71DE ^ 0x7B71DE]);
+			final int[] ids = new int[split.length];
 			for (int i = constants[0x512ED4 ^ 0x512ED4]; isLess(i, split.length); ++i)
 			{
 				try
 				{
-					array[i] = Integer.parseInt(split[i].trim());
+					ids[i] = Integer.parseInt(split[i].trim());
 				}
 				catch (NumberFormatException e)
 				{
 					// a piece that is no number leaves its id at 0
 				}
 			}
-			next = Inventory.getFirst(array);
+			next = Inventory.getFirst(ids);
 		}
 		if (isNull(next))
 		{
 			return toBoolean(0x41D01B97 ^ 0x41D01B97);
 		}
 		// High alchemy once the magic level allows it, low alchemy otherwise
-		final int n = isAtLeast(Skills.getBoostedLevel(Skill.MAGIC), constants[0xCA255E ^ 0xCA2558])
+		final int high = isAtLeast(Skills.getBoostedLevel(Skill.MAGIC), constants[0xCA255E ^ 0xCA2558])
 			? constants[0xBE99D3 ^ 0xBE99D6]
 			: constants[0xA9E75A ^ 0xA9E75A];
-		final SpellBook.Standard spell = isSet(n)
+		final SpellBook.Standard spell = isSet(high)
 			? SpellBook.Standard.HIGH_LEVEL_ALCHEMY
 			: SpellBook.Standard.LOW_LEVEL_ALCHEMY;
 		if (!isSet(Magic.canCast(spell) ? 1 : 0))

@@ -77,8 +77,8 @@ public class ConsumeTask extends Task
         return ints[1] != 0;
     }
 
-    private static boolean isNull(Object intel) {
-        return intel == null;
+    private static boolean isNull(Object value) {
+        return value == null;
     }
 
     private boolean hasConsumable()
@@ -89,12 +89,12 @@ public class ConsumeTask extends Task
     private boolean needsArdougneBoost()
     {
         AgilityCourse course = isNonZero(config.progressive() ? (1) : (0)) ? AgilityCourse.getProgressiveCourse() : config.course();
-        int bl1 = (isSame(course, AgilityCourse.ARDOUGNE) && Skills.getBoostedLevel(Skill.AGILITY) < ints[5]) ? (ints[2]) : (ints[1]);
-        return (bl1 & 1) != 0;
+        int needsBoost = (isSame(course, AgilityCourse.ARDOUGNE) && Skills.getBoostedLevel(Skill.AGILITY) < ints[5]) ? (ints[2]) : (ints[1]);
+        return (needsBoost & 1) != 0;
     }
 
-    private static boolean isSame(Object intel, Object other) {
-        return intel == other;
+    private static boolean isSame(Object value, Object other) {
+        return value == other;
     }
 
     private static String decodeXor(String encoded, String key) {
@@ -115,20 +115,20 @@ public class ConsumeTask extends Task
         return String.valueOf(decoded);
     }
 
-    private static boolean isNonZero(int intel) {
-        return (intel != 0);
+    private static boolean isNonZero(int value) {
+        return (value != 0);
     }
 
     private static int compareDoubles(double first, double second) {
         return ((first > second) ? (1) : ((first == second) ? (0) : (-1)));
     }
 
-    private static boolean isZero(int intel) {
-        return intel == 0;
+    private static boolean isZero(int value) {
+        return value == 0;
     }
 
-    private static boolean isLessThan(int intel, int other) {
-        return intel < other;
+    private static boolean isLessThan(int value, int other) {
+        return value < other;
     }
 
     private static String decryptWithDigestKey(String encoded, String key) {

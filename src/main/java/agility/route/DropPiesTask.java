@@ -29,8 +29,8 @@ public class DropPiesTask extends Task
         return constants[0] != 0;
     }
 
-    private static boolean isZero(int intel) {
-        return intel == 0;
+    private static boolean isZero(int value) {
+        return value == 0;
     }
 
     private static void initConstants() {

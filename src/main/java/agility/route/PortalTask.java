@@ -47,8 +47,8 @@ public class PortalTask extends Task
 			return false;
 		}
 
-		final TileObject tileObject = TileObjects.getNearest((item) -> item.getName().equals(strings[1])
-			&& item.hasAction(strings[2]));
+		final TileObject tileObject = TileObjects.getNearest((object) -> object.getName().equals(strings[1])
+			&& object.hasAction(strings[2]));
 		if (tileObject == null)
 		{
 			return false;
@@ -63,7 +63,7 @@ public class PortalTask extends Task
 		return true;
 	}
 
-    private static boolean isNotSame(Object sprPrifddinas, Object prifddinas) { return sprPrifddinas != prifddinas; }
+    private static boolean isNotSame(Object value, Object other) { return value != other; }
 
     /***
      * Calls the initializer methods

@@ -68,12 +68,12 @@ public class SeersTeleportTask extends Task
 		{
 			return this.toBoolean(0xAB08BE4B ^ 0xAB08BE4B);
 		}
-		final Widget value = Widgets.get(SpellBook.Standard.CAMELOT_TELEPORT.getWidget());
-		if (isNull(value))
+		final Widget teleport = Widgets.get(SpellBook.Standard.CAMELOT_TELEPORT.getWidget());
+		if (isNull(teleport))
 		{
 			return this.toBoolean(0x68042FBF ^ 0x68042FBF);
 		}
-		value.interact(strings[constants[0x1A ^ 0x1A]]);
+		teleport.interact(strings[constants[0x1A ^ 0x1A]]);
 		return constants[0xCDC323 ^ 0xCDC327] != 0;
 	}
 
