@@ -52,7 +52,8 @@ public class CastSpellTask extends Task
 			return toBoolean(0x777578D2 ^ 0x777578D2);
 		}
 
-		if (isNull(this.plugin.getActiveCourse()) || isNull(this.plugin.getActiveCourse()
+		final AgilityCourse course = this.plugin.getActiveCourse();
+		if (isNull(course) || isNull(course
 			.getNextObstacle()))
 		{
 			return toBoolean(0x9FA626BE ^ 0x9FA626BE);
